@@ -1,0 +1,32 @@
+package app.ads;
+
+import android.view.View;
+
+import com.pe.union.InfoActivity;
+
+import k2.AdFlowHelper;
+import k5.AdActionListener;
+
+public final class ShowAdClickListener implements View.OnClickListener {
+
+    public final InfoActivity activity;
+
+    public ShowAdClickListener(InfoActivity a) {
+        activity = a;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AdFlowHelper adHelper = new AdFlowHelper(activity);
+        // Without a cached app open ad, the capped ad is tried and the helper's b() runs at once.
+        if (AdManager.appOpenAd != null) {
+            AdManager.appOpenAd
+                    .a(new InterContentCallback(adHelper));
+            AdManager.appOpenAd.b(
+                    activity, new AdActionListener(adHelper));
+        } else {
+            AdManager.showAdWithFrequencyCap(activity);
+            adHelper.b();
+        }
+    }
+}
