@@ -17,7 +17,7 @@ public final class AppOpenContentCallback extends c_2 {
         // Clears the stored ad and the showing flag before requesting the next one.
         AppOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
-        manager.loadAd();
+        manager.fetchAd();
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.pe.union.InfoActivity;
 
 import java.io.File;
 
-import p6.ProgressCallback;
+import assets.ProgressCallback;
 
 public final class ProgressListener implements ProgressCallback {
 
@@ -17,15 +17,15 @@ public final class ProgressListener implements ProgressCallback {
     }
 
     @Override
-    public void onProgress(File currentFile, int progress) {
+    public void onFileCopied(File currentFile, int progress) {
         // Reads the file name, so currentFile must not be null.
-        Log.d(activity.tag, "progress: " + progress + "-->currentFile:" + currentFile.getName());
+        Log.d(activity.TAG, "progress: " + progress + "-->currentFile:" + currentFile.getName());
         activity.updateProgress(progress);
     }
 
     @Override
     public void onError(Throwable e) {
         // Errors are only logged, and progress is not updated here.
-        Log.d(activity.tag, "error: " + e);
+        Log.d(activity.TAG, "error: " + e);
     }
 }

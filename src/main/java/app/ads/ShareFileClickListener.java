@@ -25,8 +25,8 @@ public final class ShareFileClickListener implements View.OnClickListener {
         for (int i = 0; i < activity.files.size(); i++) {
             File file = activity.files.get(i);
             Intent intent = new Intent(Intent.ACTION_VIEW);
-            Uri uri = FileProvider.a(activity,
-                    "com.pe.union.bedwars.addon.provider").b(file);
+            Uri uri = FileProvider.getUriForFile(activity,
+                    "com.pe.union.bedwars.addon.provider", file);
             intent.setType(".mcpack");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.putExtra(Intent.EXTRA_STREAM, uri);

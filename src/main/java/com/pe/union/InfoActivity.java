@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.gms.ads.AdRequest;
@@ -153,13 +152,9 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
         Bundle bundle = new Bundle();
         // The dialog receives its settings as a Serializable under the key "data".
         bundle.putSerializable("data", params);
-        rateDialog.Y(bundle);
+        rateDialog.setArguments(bundle);
         FragmentManager fragmentManager = getSupportFragmentManager();
-        rateDialog.s0 = false;
-        rateDialog.t0 = true;
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.e(0, rateDialog, "");
-        transaction.d(false);
+        rateDialog.show(fragmentManager, "");
 
         AdManager.loadInterstitial(this);
         // Only loads when AdManager holds no ad. Otherwise the existing one is kept.
@@ -248,8 +243,8 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
             }
         });
 
-        builder.a.o = dialogLayout;
-        progressDialog = builder.a();
+        builder.setView(dialogLayout);
+        progressDialog = builder.create();
         progressDialog.show();
     }
 
