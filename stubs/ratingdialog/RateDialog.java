@@ -32,7 +32,9 @@ public final class RateDialog extends DialogFragment {
         layout.setPadding(48, 32, 48, 0);
         addText(layout, data.title.text, data.titleTextColor).setTextSize(20);
         addText(layout, data.description.text, data.descriptionTextColor);
-        final RatingBar ratingBar = new RatingBar(context);
+        // the indicator style's smaller stars fit a phone's dialog; it is made tappable again
+        final RatingBar ratingBar = new RatingBar(context, null, android.R.attr.ratingBarStyleIndicator);
+        ratingBar.setIsIndicator(false);
         ratingBar.setNumStars(data.numberOfStars);
         ratingBar.setStepSize(1);
         ratingBar.setRating(data.defaultRating);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -40,7 +42,8 @@ import java.util.List;
  * public Downloads folder inside the external storage root, the Application that the manifest
  * names, then its launcher activity; activities that the app starts are launched in turn. Each
  * label in -Dtaps="A|B" is a user's tap on what shows that label; "stars:N" picks N stars,
- * "Allow" grants the permissions asked for, "Home" leaves the app and comes back. After each step
+ * "Allow" grants the permissions asked for, "Home" leaves the app and comes back, "Restart" backs
+ * out of the app and opens it again from its icon. After each step
  * the main looper runs until the screen settles, and the screen is printed; target/screen.png
  * shows the last one. An example to run, not a test.
  */
@@ -95,16 +98,26 @@ public class AppStart {
         for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; Thread.sleep(100)) {
             quiet = looper.isIdle() ? quiet + 1 : 0;
             looper.idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && app.getPackageName().equals(next.getPackage() != null ? next.getPackage()
-                    : next.getComponent() != null ? next.getComponent().getPackageName() : null)) {
-                launch(next);
-            } else if (next != null) {
-                Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
-                System.out.println(inner != null
-                        ? "Chooser \"" + next.getStringExtra(Intent.EXTRA_TITLE) + "\" for " + inner.getData() + " (" + inner.getType() + ")"
-                        : "Opens outside the app: " + next.getAction() + " " + next.getData());
+            List<Intent> started = new ArrayList<>();
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(0, next); // the newest comes first
             }
+            for (Intent next : started) {
+                open(next);
+            }
+        }
+    }
+
+    /** Launches the app's own activities; anything else is printed, as the system would show it. */
+    private void open(Intent next) throws Exception {
+        ComponentName component = next.getComponent();
+        if (component != null && component.getPackageName().equals(app.getPackageName())) {
+            launch(next);
+        } else {
+            Intent inner = next.getParcelableExtra(Intent.EXTRA_INTENT);
+            System.out.println(inner != null
+                    ? "Chooser \"" + next.getStringExtra(Intent.EXTRA_TITLE) + "\" for " + inner.getData() + " (" + inner.getType() + ")"
+                    : "Opens outside the app: " + next.getAction() + " " + next.getData());
         }
     }
 
@@ -115,6 +128,9 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             System.out.println("(left the app)");
             controller.restart().resume();
+        } else if (label.equals("Restart")) {
+            activity.finish();
+            launch(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         } else if (label.equals("Allow")) {
             shadowOf(app).grantPermissions(shadowOf(activity).getLastRequestedPermission().requestedPermissions);
         } else {
@@ -153,7 +169,7 @@ public class AppStart {
 
     /** The activity's window, then each dialog on top of it, the newest last. */
     private View[] roots() {
-        List<View> roots = new java.util.ArrayList<>();
+        List<View> roots = new ArrayList<>();
         roots.add(controller.get().getWindow().getDecorView());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {

@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import adsclient.FullScreenAd;
 import adsinternal.AssetCopier;
@@ -128,9 +128,7 @@ public class WalkthroughTest {
         reach("S_CHECK");
         assertEquals(1, activity.files.size());
         assertEquals(copied, activity.files.get(0));
-        try (InputStream asset = app.getAssets().open("data/addon.mcpack")) {
-            assertArrayEquals(readAll(asset), Files.readAllBytes(copied.toPath()));
-        }
+        assertArrayEquals(Files.readAllBytes(Paths.get("src/main/assets/data/addon.mcpack")), Files.readAllBytes(copied.toPath()));
     }
 
     @Test
@@ -199,14 +197,5 @@ public class WalkthroughTest {
         activity.onPositiveButtonClicked(5);
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.pe.union.bedwars.addon"),
                 shadowOf(app).getNextStartedActivity().getData());
-    }
-
-    private static byte[] readAll(InputStream in) throws Exception {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) != -1; ) {
-            out.write(buffer, 0, n);
-        }
-        return out.toByteArray();
     }
 }
