@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
@@ -53,7 +54,7 @@ public class AppStart {
     private static final List<String> APP_LOG_TAGS = Arrays.asList("AppOpenManager", "ADS", "INFO", "InfoActivity");
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<? extends Activity> controller;
-    private Object permissionRequest;
+    private ShadowActivity.PermissionsRequest permissionRequest;
     private CharSequence toast;
     private int logsShown;
 
@@ -187,11 +188,10 @@ public class AppStart {
             System.out.println(i == 0 ? "Screen:" : "Dialog:");
             print(roots[i]);
         }
-        Object request = shadowOf(activity).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         if (request != null && request != permissionRequest) {
             permissionRequest = request;
-            System.out.println("Asks for permissions: " + Arrays.toString(
-                    shadowOf(activity).getLastRequestedPermission().requestedPermissions) + "  [Allow] [Deny]");
+            System.out.println("Asks for permissions: " + Arrays.toString(request.requestedPermissions) + "  [Allow] [Deny]");
         }
         CharSequence text = ShadowToast.getTextOfLatestToast();
         if (text != null && text != toast) {
