@@ -3,43 +3,49 @@ package adsclient;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Stand-in for the ads SDK's full-screen ads (interstitial, rewarded, app-open). There is no ad
  * network here: every load answers "no fill" on the main looper unless a test sets fill. A loaded
- * ad shows once: shown (k), then the reward where there is one, then dismissed (f); showing it
- * again fails (h).
+ * ad shows once: shown, then the reward where there is one, then dismissed; showing it again
+ * fails.
  */
 public abstract class FullScreenAd {
     /** Set only by a test's own call: loads then succeed. */
     public static boolean fill = false;
-    public c_2 callback;
+    public FullScreenContentCallback callback;
     private boolean shown;
 
-    public static void respond(final a3.b_2 loadCallback, final FullScreenAd ad) {
+    public static <AdT extends FullScreenAd> void respond(final AdLoadCallback<AdT> loadCallback, final AdT ad) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (fill) {
-                    loadCallback.j(ad);
+                    loadCallback.onAdLoaded(ad);
                 } else {
-                    loadCallback.g(new q2.i_2("No fill."));
+                    loadCallback.onAdFailedToLoad(new LoadAdError("No fill."));
                 }
             }
         });
     }
 
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
     protected final void present(Runnable reward) {
         if (shown) {
-            callback.h();
+            callback.onAdFailedToShowFullScreenContent();
             return;
         }
         shown = true;
-        callback.k();
+        callback.onAdShowedFullScreenContent();
         if (reward != null) {
             reward.run();
         }
-        callback.f();
+        callback.onAdDismissedFullScreenContent();
     }
 }

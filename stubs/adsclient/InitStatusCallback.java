@@ -1,13 +1,13 @@
 package adsclient;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import v2.InitCallback;
-
 /**
  * Stand-in for the ads SDK's initialisation status callback: marks initialisation done and
- * notifies every InitCallback that waited for it.
+ * notifies every listener that waited for it.
  */
 public final class InitStatusCallback {
     public final MobileAdsInitializer mobileAds;
@@ -17,15 +17,15 @@ public final class InitStatusCallback {
     }
 
     public void onInitialized() {
-        List<InitCallback> waiting;
+        List<OnInitializationCompleteListener> waiting;
         synchronized (mobileAds.lock) {
             mobileAds.initializing = false;
             mobileAds.initialized = true;
             waiting = new ArrayList<>(mobileAds.listeners);
             mobileAds.listeners.clear();
         }
-        for (InitCallback callback : waiting) {
-            callback.a();
+        for (OnInitializationCompleteListener callback : waiting) {
+            callback.onInitializationComplete();
         }
     }
 }

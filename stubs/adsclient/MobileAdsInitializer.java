@@ -3,11 +3,12 @@ package adsclient;
 import android.content.Context;
 import android.os.RemoteException;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
 import adsinternal.AdapterCreator;
-import v2.InitCallback;
 
 /**
  * Stand-in for the ads SDK's initialiser. There is no ad network or adapter to start here, so
@@ -19,7 +20,7 @@ public final class MobileAdsInitializer {
     public final Object managerLock = new Object();
     public boolean initializing;
     public boolean initialized;
-    public final List<InitCallback> listeners = new ArrayList<>();
+    public final List<OnInitializationCompleteListener> listeners = new ArrayList<>();
     public SettingManager manager;
 
     public static synchronized MobileAdsInitializer getInstance() {

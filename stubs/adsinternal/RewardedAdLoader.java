@@ -3,6 +3,9 @@ package adsinternal;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
 import adsclient.FullScreenAd;
 
 /**
@@ -13,7 +16,7 @@ public final class RewardedAdLoader {
     public RewardedAdLoader(Context context, String adUnitId) {
     }
 
-    public void load(Bundle networkExtras, a3.b_2 loadCallback) {
-        FullScreenAd.respond(loadCallback, new h3.a_2());
+    public void load(Bundle networkExtras, RewardedAdLoadCallback loadCallback) {
+        FullScreenAd.respond(loadCallback, new RewardedAd());
     }
 }

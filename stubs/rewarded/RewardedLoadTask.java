@@ -3,6 +3,7 @@ package rewarded;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import adsinternal.RewardedAdLoader;
 
@@ -13,9 +14,9 @@ public final class RewardedLoadTask implements Runnable {
     public final Context context;
     public final String adUnitId;
     public final AdRequest request;
-    public final a3.b_2 loadCallback;
+    public final RewardedAdLoadCallback loadCallback;
 
-    public RewardedLoadTask(Context context, String adUnitId, AdRequest request, a3.b_2 loadCallback) {
+    public RewardedLoadTask(Context context, String adUnitId, AdRequest request, RewardedAdLoadCallback loadCallback) {
         this.context = context;
         this.adUnitId = adUnitId;
         this.request = request;
@@ -24,6 +25,6 @@ public final class RewardedLoadTask implements Runnable {
 
     @Override
     public void run() {
-        new RewardedAdLoader(context, adUnitId).load(request.a, loadCallback);
+        new RewardedAdLoader(context, adUnitId).load(request.networkExtras, loadCallback);
     }
 }

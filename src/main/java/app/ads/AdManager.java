@@ -5,10 +5,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.result.c_2;
-
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
+import com.google.ads.mediation.admob.AdMobAdapter;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.pe.union.AppOpenManager;
 import com.pe.union.MyApp;
 import com.pe.union.bedwars.addon.R;
@@ -21,8 +26,8 @@ import k4.AdDisplayCallback;
  * show counter.
  */
 public final class AdManager {
-    public static a3.a_2 interstitialAd;
-    public static h3.a_2 appOpenAd;
+    public static InterstitialAd interstitialAd;
+    public static RewardedAd appOpenAd;
     public static StartAppAd startAppAd;
     /**
      * Only ever holds 0 or 1; see showAdWithFrequencyCap.
@@ -30,16 +35,16 @@ public final class AdManager {
     public static int adShowCount = 0;
 
     // Build the request as per the user's consent
-    public static q2.e_2 buildAdRequest(Context context) {
+    public static AdRequest buildAdRequest(Context context) {
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
-        q2.e_2.a_2 builder = new q2.e_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // The "npa" extra is attached only for NON_PERSONALIZED; any other status builds a plain
         // request.
         if (ConsentInformation.getInstance(context).getConsentStatus().equals(ConsentStatus.NON_PERSONALIZED)) {
-            builder.a(extras);
+            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
-        return new q2.e_2(builder);
+        return builder.build();
     }
 
     // Get singleton instance of StartAppAd
@@ -59,18 +64,18 @@ public final class AdManager {
             return;
         }
 
-        a3.a_2.a(
+        InterstitialAd.load(
                 activity,
                 activity.getString(R.string.admob_inter),
                 buildAdRequest(activity),
-                new a3.b_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void j(Object ad) {
-                        interstitialAd = (a3.a_2) ad;
+                    public void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                     }
 
                     @Override
-                    public void g(q2.i_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
                     }
                 });
     }
@@ -99,9 +104,9 @@ public final class AdManager {
     public static void showInterstitialOrStartApp(Activity activity) {
         Log.i("ADS", "showAdNow");
         if (interstitialAd != null) {
-            interstitialAd.b(new c_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void f() {
+                public void onAdDismissedFullScreenContent() {
                     AppOpenManager.isShowingAd = false;
                     // Cleared before reloading, or the null check in loadInterstitial would skip
                     // the load.
@@ -110,17 +115,17 @@ public final class AdManager {
                 }
 
                 @Override
-                public void h() {
+                public void onAdFailedToShowFullScreenContent() {
                     interstitialAd = null;
                     getStartAppAd().showAd(new AdDisplayCallback());
                 }
 
                 @Override
-                public void k() {
+                public void onAdShowedFullScreenContent() {
                     AppOpenManager.isShowingAd = true;
                 }
             });
-            interstitialAd.d(activity);
+            interstitialAd.show(activity);
         } else {
             // Falls back to StartApp when nothing is cached, then starts loading an interstitial
             // for next time.

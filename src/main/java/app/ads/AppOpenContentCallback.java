@@ -1,10 +1,9 @@
 package app.ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pe.union.AppOpenManager;
 
-import androidx.activity.result.c_2;
-
-public final class AppOpenContentCallback extends c_2 {
+public final class AppOpenContentCallback extends FullScreenContentCallback {
 
     public final AppOpenManager manager;
 
@@ -13,7 +12,7 @@ public final class AppOpenContentCallback extends c_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdDismissedFullScreenContent() {
         // Clears the stored ad and the showing flag before requesting the next one.
         AppOpenManager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
@@ -21,13 +20,13 @@ public final class AppOpenContentCallback extends c_2 {
     }
 
     @Override
-    public void h() {
+    public void onAdFailedToShowFullScreenContent() {
         // Falls back to an AdManager ad on the manager's current activity.
         AdManager.showInterstitialOrStartApp(manager.currentActivity);
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

@@ -1,10 +1,13 @@
 package app.ads;
 
-public final class AppOpenLoadCallback extends a3.b_2 {
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+
+public final class AppOpenLoadCallback extends RewardedAdLoadCallback {
 
     @Override
-    public void j(Object ad) {
+    public void onAdLoaded(RewardedAd ad) {
         // Stores the loaded ad in the shared slot that ShowAdClickListener checks.
-        AdManager.appOpenAd = (h3.a_2) ad;
+        AdManager.appOpenAd = ad;
     }
 }

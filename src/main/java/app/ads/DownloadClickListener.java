@@ -2,8 +2,8 @@ package app.ads;
 
 import android.view.View;
 
-import androidx.activity.result.c_2;
-
+import com.nabinbhandari.android.permissions.PermissionHandler;
+import com.nabinbhandari.android.permissions.Permissions;
 import com.pe.union.InfoActivity;
 import com.pe.union.bedwars.addon.R;
 
@@ -17,12 +17,12 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The ad and the progress dialog appear only once the permission request calls n(). The
+        // The ad and the progress dialog appear only once the permission request calls onGranted(). The
         // null argument is passed through unchanged.
-        com.nabinbhandari.android.permissions.a_2.a(v.getContext(), 
-                activity.permissions, null, new c_2() {
+        Permissions.check(v.getContext(), 
+                activity.permissions, null, new PermissionHandler() {
             @Override
-            public void n() {
+            public void onGranted() {
                 AdManager.showAdWithFrequencyCap(activity);
                 activity.showProgressDialog(activity.getString(R.string.download_title));
             }

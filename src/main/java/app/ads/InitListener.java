@@ -1,15 +1,14 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.pe.union.MyApp;
 
-import v2.InitCallback;
-
-public final class InitListener implements InitCallback {
+public final class InitListener implements OnInitializationCompleteListener {
 
     public static final InitListener instance = new InitListener();
 
     @Override
-    public void a() {
+    public void onInitializationComplete() {
         MyApp app = MyApp.instance;
     }
 }

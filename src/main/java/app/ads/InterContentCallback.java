@@ -1,14 +1,15 @@
 package app.ads;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pe.union.AppOpenManager;
 
-import androidx.activity.result.c_2;
 import k2.AdFlowHelper;
 
 /**
- * Both f and h clear AdManager.appOpenAd, so the next click takes the frequency-capped path.
+ * Both dismissal and a failure to show clear AdManager.appOpenAd, so the next click takes the
+ * frequency-capped path.
  */
-public final class InterContentCallback extends c_2 {
+public final class InterContentCallback extends FullScreenContentCallback {
 
     public final AdFlowHelper adHelper;
 
@@ -17,19 +18,19 @@ public final class InterContentCallback extends c_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager.isShowingAd = false;
         AdManager.appOpenAd = null;
     }
 
     @Override
-    public void h() {
+    public void onAdFailedToShowFullScreenContent() {
         AdManager.appOpenAd = null;
         adHelper.b();
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

@@ -21,8 +21,8 @@ public final class ShowAdClickListener implements View.OnClickListener {
         // Without a cached app open ad, the capped ad is tried and the helper's b() runs at once.
         if (AdManager.appOpenAd != null) {
             AdManager.appOpenAd
-                    .a(new InterContentCallback(adHelper));
-            AdManager.appOpenAd.b(
+                    .setFullScreenContentCallback(new InterContentCallback(adHelper));
+            AdManager.appOpenAd.show(
                     activity, new AdActionListener(adHelper));
         } else {
             AdManager.showAdWithFrequencyCap(activity);

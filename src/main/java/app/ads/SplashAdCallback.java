@@ -1,11 +1,10 @@
 package app.ads;
 
-import androidx.activity.result.c_2;
-
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pe.union.AppOpenManager;
 import com.pe.union.SplashActivity;
 
-public final class SplashAdCallback extends c_2 {
+public final class SplashAdCallback extends FullScreenContentCallback {
 
     public final SplashActivity activity;
 
@@ -14,7 +13,7 @@ public final class SplashAdCallback extends c_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager.appOpenAd = null;
         // Clears the ad and the flag before leaving the splash.
         AppOpenManager.isShowingAd = false;
@@ -22,13 +21,13 @@ public final class SplashAdCallback extends c_2 {
     }
 
     @Override
-    public void h() {
+    public void onAdFailedToShowFullScreenContent() {
         // Hands over to the splash activity's failure path.
         SplashActivity.onAppOpenAdFailed(activity);
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 }

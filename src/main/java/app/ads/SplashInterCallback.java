@@ -1,11 +1,10 @@
 package app.ads;
 
-import androidx.activity.result.c_2;
-
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pe.union.AppOpenManager;
 import com.pe.union.SplashActivity;
 
-public final class SplashInterCallback extends c_2 {
+public final class SplashInterCallback extends FullScreenContentCallback {
 
     public final SplashActivity activity;
 
@@ -14,32 +13,32 @@ public final class SplashInterCallback extends c_2 {
     }
 
     /**
-     * Only f ends the splash directly. h hands over to StartApp, whose listeners finish it.
+     * Only dismissal ends the splash directly. A failure to show hands over to StartApp, whose listeners finish it.
      */
     @Override
-    public void f() {
+    public void onAdDismissedFullScreenContent() {
         AppOpenManager.isShowingAd = false;
         activity.interstitialAd = null;
         SplashActivity.finishSplash(activity);
     }
 
     @Override
-    public void e() {
+    public void onAdClicked() {
         // Do Nothing.
     }
 
     @Override
-    public void h() {
+    public void onAdFailedToShowFullScreenContent() {
         AdManager.getStartAppAd().loadAd(new SplashStartAppListener(activity));
     }
 
     @Override
-    public void k() {
+    public void onAdShowedFullScreenContent() {
         AppOpenManager.isShowingAd = true;
     }
 
     @Override
-    public void i() {
+    public void onAdImpression() {
         // Do Nothing.
     }
 }

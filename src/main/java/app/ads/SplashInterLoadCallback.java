@@ -1,8 +1,11 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.pe.union.SplashActivity;
 
-public final class SplashInterLoadCallback extends a3.b_2 {
+public final class SplashInterLoadCallback extends InterstitialAdLoadCallback {
 
     public final SplashActivity activity;
 
@@ -11,22 +14,21 @@ public final class SplashInterLoadCallback extends a3.b_2 {
     }
 
     @Override
-    public void j(Object loadedAd) {
-        a3.a_2 interstitialAd = (a3.a_2) loadedAd;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         activity.interstitialAd = interstitialAd;
         // A null result and a load failure both fall through to StartApp, whose listener then ends
         // the splash.
         if (interstitialAd != null) {
             interstitialAd
-                    .b(new SplashInterCallback(activity));
-            activity.interstitialAd.d(activity);
+                    .setFullScreenContentCallback(new SplashInterCallback(activity));
+            activity.interstitialAd.show(activity);
         } else {
             AdManager.getStartAppAd().loadAd(new SplashStartAppListener(activity));
         }
     }
 
     @Override
-    public void g(q2.i_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         AdManager.getStartAppAd().loadAd(new SplashStartAppListener(activity));
     }
 }

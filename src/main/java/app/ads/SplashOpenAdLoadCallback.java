@@ -1,11 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.pe.union.AppOpenManager;
 import com.pe.union.SplashActivity;
 
 import java.util.Date;
 
-public final class SplashOpenAdLoadCallback extends s2.a_2.a_3 {
+public final class SplashOpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
 
     public final SplashActivity activity;
 
@@ -14,8 +16,7 @@ public final class SplashOpenAdLoadCallback extends s2.a_2.a_3 {
     }
 
     @Override
-    public void j(Object loadedAd) {
-        s2.a_2 openAd = (s2.a_2) loadedAd;
+    public void onAdLoaded(AppOpenAd openAd) {
         // Called when an app open ad has loaded.
         if (!AppOpenManager.isAdAvailable()) {
             // Stored only when no ad is available; otherwise the earlier stored ad is kept and is
@@ -27,13 +28,13 @@ public final class SplashOpenAdLoadCallback extends s2.a_2.a_3 {
         // Show the stored app open ad unless another ad is on screen
         if (!AppOpenManager.isShowingAd) {
             SplashAdCallback callback = new SplashAdCallback(activity);
-            AppOpenManager.appOpenAd.b(callback);
-            AppOpenManager.appOpenAd.c(activity);
+            AppOpenManager.appOpenAd.setFullScreenContentCallback(callback);
+            AppOpenManager.appOpenAd.show(activity);
         }
     }
 
     @Override
-    public void g(q2.i_2 loadAdError) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
         SplashActivity.onAppOpenAdFailed(activity);
     }
 }

@@ -68,7 +68,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         if (!(currentActivity instanceof SplashActivity) && !isShowingAd) {
             if (isAdAvailable()) {
                 Log.d("AppOpenManager", "Will show ad.");
-                appOpenAd.b(new AppOpenContentCallback(this));
+                appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(this));
                 appOpenAd.show(currentActivity);
             } else {
                 Log.d("AppOpenManager", "Can not show ad.");

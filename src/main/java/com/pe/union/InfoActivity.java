@@ -176,7 +176,7 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
                 }
             }
             AdsLogger.debug("Loading on UI thread");
-            new RewardedAdLoader(this, appOpenAdFullId).load(request.a, loadCallback);
+            new RewardedAdLoader(this, appOpenAdFullId).load(request.networkExtras, loadCallback);
         }
     }
 

@@ -9,6 +9,7 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pe.union.bedwars.addon.R;
 
 import app.ads.AdManager;
@@ -22,7 +23,7 @@ import app.ads.SplashOpenAdLoadCallback;
  */
 public class SplashActivity extends AppCompatActivity {
     public ConsentForm consentForm;
-    public a3.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +43,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     public static void onAppOpenAdFailed(SplashActivity activity) {
-        a3.a_2.a(activity, activity.getString(R.string.admob_inter), AdManager.buildAdRequest(activity),
+        InterstitialAd.load(activity, activity.getString(R.string.admob_inter), AdManager.buildAdRequest(activity),
                 new SplashInterLoadCallback(activity));
     }
 

@@ -11,6 +11,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.pe.union.bedwars.addon.R;
 
 import org.junit.Test;
@@ -47,8 +48,8 @@ public class AdsTest {
         ConsentInformation.getInstance(app).setConsentStatus(ConsentStatus.NON_PERSONALIZED);
         Activity activity = Robolectric.buildActivity(InfoActivity.class).setup().get();
         idle();
-        assertEquals("1", ((AdView) activity.findViewById(R.id.adView)).request.a.getString("npa"));
-        a3.a_2 cached = AdManager.interstitialAd;
+        assertEquals("1", ((AdView) activity.findViewById(R.id.adView)).request.networkExtras.getString("npa"));
+        InterstitialAd cached = AdManager.interstitialAd;
         assertNotNull(cached);
         AdManager.showAdWithFrequencyCap(activity);
         idle();
@@ -94,7 +95,7 @@ public class AdsTest {
 
         fetched = AppOpenManager.appOpenAd;
         AppOpenManager.loadTime -= 4 * 3600 * 1000 + 1;
-        a3.a_2 interstitial = AdManager.interstitialAd;
+        InterstitialAd interstitial = AdManager.interstitialAd;
         assertNotNull(interstitial);
         awayAndBack(controller);
         assertNull(fetched.callback); // too old to show, so the cached interstitial showed instead
@@ -112,7 +113,8 @@ public class AdsTest {
     public void noAppOpenAdOverTheSplash() {
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         idle(); // the consent form waits for a choice
-        AppOpenAd ad = new s2.a_2();
+        AppOpenAd ad = new AppOpenAd() {
+        };
         AppOpenManager.appOpenAd = ad;
         AppOpenManager.loadTime = System.currentTimeMillis();
         awayAndBack(controller);

@@ -52,7 +52,7 @@ public class SplashTest {
         choose(DialogInterface.BUTTON_NEGATIVE);
         assertEquals(ConsentStatus.NON_PERSONALIZED, ConsentInformation.getInstance(app).getConsentStatus());
         assertFalse(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref consent pers", true));
-        assertEquals("1", AdManager.buildAdRequest(app).a.getString("npa"));
+        assertEquals("1", AdManager.buildAdRequest(app).networkExtras.getString("npa"));
         assertWalkthroughOpened(splash);
     }
 
@@ -61,7 +61,7 @@ public class SplashTest {
         start();
         choose(DialogInterface.BUTTON_POSITIVE);
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("pref consent pers", false));
-        assertNull(AdManager.buildAdRequest(app).a.getString("npa"));
+        assertNull(AdManager.buildAdRequest(app).networkExtras.getString("npa"));
     }
 
     @Test

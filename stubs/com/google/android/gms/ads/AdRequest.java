@@ -3,18 +3,22 @@ package com.google.android.gms.ads;
 import android.os.Bundle;
 
 /**
- * Stand-in for the ads SDK's request; q2.e_2 is the same request under the short name the app's
- * files use. a holds the request's network extras.
+ * Stand-in for the ads SDK's request. networkExtras holds the request's network extras.
  */
 public class AdRequest {
-    public final Bundle a;
+    public final Bundle networkExtras;
 
     protected AdRequest(Builder builder) {
-        a = builder.extras;
+        networkExtras = builder.networkExtras;
     }
 
     public static class Builder {
-        protected final Bundle extras = new Bundle();
+        protected final Bundle networkExtras = new Bundle();
+
+        public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
+            this.networkExtras.putAll(networkExtras);
+            return this;
+        }
 
         public AdRequest build() {
             return new AdRequest(this);

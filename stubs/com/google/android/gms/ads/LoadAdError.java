@@ -1,8 +1,7 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ads SDK's load error; q2.i_2 is the same error under the short name the app's
- * files use.
+ * Stand-in for the ads SDK's load error.
  */
 public class LoadAdError {
     public final String message;
