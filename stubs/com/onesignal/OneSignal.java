@@ -3,18 +3,18 @@ package com.onesignal;
 import android.content.Context;
 
 /**
- * Stand-in for the push service's client (short names): A(context) and R(appId) keep what they are
- * given; there is no push server here.
+ * Stand-in for the push service's client: initWithContext(context) and setAppId(appId) keep what
+ * they are given; there is no push server here.
  */
 public final class OneSignal {
     public static Context appContext;
     public static String appId;
 
-    public static void A(Context context) {
+    public static void initWithContext(Context context) {
         appContext = context;
     }
 
-    public static void R(String id) {
+    public static void setAppId(String id) {
         appId = id;
     }
 }

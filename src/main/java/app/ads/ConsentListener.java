@@ -17,7 +17,7 @@ public final class ConsentListener extends ConsentFormListener {
     }
 
     @Override
-    public void a(ConsentStatus consentStatus) {
+    public void onConsentFormClosed(ConsentStatus consentStatus) {
         // Any status other than PERSONALIZED stores false under "pref consent pers".
         if (consentStatus == ConsentStatus.PERSONALIZED) {
             PreferenceManager.getDefaultSharedPreferences(activity).edit().putBoolean("pref consent pers", true).apply();
@@ -29,21 +29,21 @@ public final class ConsentListener extends ConsentFormListener {
     }
 
     @Override
-    public void d() {
+    public void onConsentFormOpened() {
         // Do Nothing.
     }
 
     @Override
-    public void c() {
+    public void onConsentFormLoaded() {
         ConsentForm form = activity.consentForm;
-        // The form may not exist yet, so h() is called only when it does.
+        // The form may not exist yet, so show() is called only when it does.
         if (form != null) {
-            form.h();
+            form.show();
         }
     }
 
     @Override
-    public void b(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
         // After showing the message, the splash continues as if consent were resolved.
         Toast.makeText(activity, errorDescription, Toast.LENGTH_LONG).show();
         activity.onConsentResolved();

@@ -7,9 +7,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the consent SDK's form. load() calls the listener's c() on the main looper; h()
- * shows a plain dialog with a personalised and a non-personalised choice, which stores the status
- * and calls the listener's a(status).
+ * Stand-in for the consent SDK's form. load() calls the listener's onConsentFormLoaded() on the
+ * main looper; show() shows a plain dialog with a personalised and a non-personalised choice,
+ * which stores the status and calls the listener's onConsentFormClosed(status).
  */
 public final class ConsentForm {
     private final Context context;
@@ -24,12 +24,12 @@ public final class ConsentForm {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.c();
+                listener.onConsentFormLoaded();
             }
         });
     }
 
-    public void h() {
+    public void show() {
         new AlertDialog.Builder(context)
                 .setTitle("Your data and ads")
                 .setMessage("Ads in this app can be personalised with data about you, or be non-personalised.")
@@ -37,7 +37,7 @@ public final class ConsentForm {
                 .setPositiveButton("Personalised ads", choice(ConsentStatus.PERSONALIZED))
                 .setNegativeButton("Non-personalised ads", choice(ConsentStatus.NON_PERSONALIZED))
                 .show();
-        listener.d();
+        listener.onConsentFormOpened();
     }
 
     private DialogInterface.OnClickListener choice(final ConsentStatus status) {
@@ -45,7 +45,7 @@ public final class ConsentForm {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 ConsentInformation.getInstance(context).setConsentStatus(status);
-                listener.a(status);
+                listener.onConsentFormClosed(status);
             }
         };
     }

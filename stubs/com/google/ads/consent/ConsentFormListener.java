@@ -1,19 +1,18 @@
 package com.google.ads.consent;
 
 /**
- * Stand-in for the consent SDK's form listener (short names): a(status) closed with a choice,
- * b(error) failed, c() loaded, d() opened.
+ * Stand-in for the consent SDK's form listener.
  */
 public abstract class ConsentFormListener {
-    public void a(ConsentStatus consentStatus) {
+    public void onConsentFormClosed(ConsentStatus consentStatus) {
     }
 
-    public void b(String errorDescription) {
+    public void onConsentFormError(String errorDescription) {
     }
 
-    public void c() {
+    public void onConsentFormLoaded() {
     }
 
-    public void d() {
+    public void onConsentFormOpened() {
     }
 }

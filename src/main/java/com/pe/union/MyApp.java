@@ -116,8 +116,8 @@ public class MyApp extends Application {
             // Initialize AppOpen instance
             new AppOpenManager(this, getString(R.string.admob_open));
             // OneSignal Initialization
-            OneSignal.A(this);
-            OneSignal.R(getString(R.string.onesignal_id));
+            OneSignal.initWithContext(this);
+            OneSignal.setAppId(getString(R.string.onesignal_id));
         }
     }
 

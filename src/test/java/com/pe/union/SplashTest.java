@@ -75,7 +75,7 @@ public class SplashTest {
     @Test
     public void formErrorShowsAToastAndGoesOn() {
         SplashActivity splash = start();
-        new ConsentListener(splash).b("Form error");
+        new ConsentListener(splash).onConsentFormError("Form error");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Form error", ShadowToast.getTextOfLatestToast());
         assertWalkthroughOpened(splash);
