@@ -19,8 +19,6 @@ import com.pe.union.MyApp;
 import com.pe.union.bedwars.addon.R;
 import com.startapp.sdk.adsbase.StartAppAd;
 
-import k4.AdDisplayCallback;
-
 /**
  * Shared ad state. Every field is static, so all activities see the same cached ads and the same
  * show counter.

@@ -3,8 +3,6 @@ package app.ads;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pe.union.AppOpenManager;
 
-import k2.AdFlowHelper;
-
 /**
  * Both dismissal and a failure to show clear AdManager.appOpenAd, so the next click takes the
  * frequency-capped path.
@@ -26,7 +24,7 @@ public final class InterContentCallback extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent() {
         AdManager.appOpenAd = null;
-        adHelper.b();
+        adHelper.openFiles();
     }
 
     @Override

@@ -4,9 +4,6 @@ import android.view.View;
 
 import com.pe.union.InfoActivity;
 
-import k2.AdFlowHelper;
-import k5.AdActionListener;
-
 public final class ShowAdClickListener implements View.OnClickListener {
 
     public final InfoActivity activity;
@@ -18,7 +15,7 @@ public final class ShowAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AdFlowHelper adHelper = new AdFlowHelper(activity);
-        // Without a cached app open ad, the capped ad is tried and the helper's b() runs at once.
+        // Without a cached app open ad, the capped ad is tried and the helper's openFiles() runs at once.
         if (AdManager.appOpenAd != null) {
             AdManager.appOpenAd
                     .setFullScreenContentCallback(new InterContentCallback(adHelper));
@@ -26,7 +23,7 @@ public final class ShowAdClickListener implements View.OnClickListener {
                     activity, new AdActionListener(adHelper));
         } else {
             AdManager.showAdWithFrequencyCap(activity);
-            adHelper.b();
+            adHelper.openFiles();
         }
     }
 }

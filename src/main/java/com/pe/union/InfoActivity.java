@@ -50,10 +50,10 @@ import adsinternal.AdsFlags;
 import adsinternal.AdsLogger;
 import adsinternal.AdsSwitches;
 import adsinternal.ArgumentCheck;
-import adsinternal.AssetCopier;
 import adsinternal.Flag;
 import adsinternal.RewardedAdLoader;
 
+import assets.AssetCopier;
 import assets.ProgressCallback;
 
 import ratingdialog.RateDialog;

@@ -31,7 +31,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 import adsclient.FullScreenAd;
-import adsinternal.AssetCopier;
+import assets.AssetCopier;
 import app.ads.AdManager;
 
 @RunWith(AppTestRunner.class)

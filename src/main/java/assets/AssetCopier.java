@@ -1,4 +1,4 @@
-package adsinternal;
+package assets;
 
 import android.content.Context;
 
@@ -8,8 +8,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
-
-import assets.ProgressCallback;
 
 /**
  * Copies the app's assets under folder into outputPath; InfoActivity's S_INSTALL step drives it.

@@ -1,8 +1,6 @@
-package k5;
+package app.ads;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
-
-import k2.AdFlowHelper;
 
 /**
  * The rewarded ad's reward: runs the Run step's action.
@@ -17,6 +15,6 @@ public final class AdActionListener implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward() {
-        adHelper.b();
+        adHelper.openFiles();
     }
 }

@@ -1,10 +1,8 @@
-package k4;
+package app.ads;
 
 import com.pe.union.AppOpenManager;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdDisplayListener;
-
-import app.ads.AdManager;
 
 /**
  * AdManager's StartApp display listener: flags the ad while it shows and loads the next one once

@@ -1,8 +1,6 @@
-package k2;
+package app.ads;
 
 import com.pe.union.InfoActivity;
-
-import app.ads.ShareFileClickListener;
 
 /**
  * The Run step's action, taken once the ad before it is done: opens each copied file.
@@ -15,7 +13,7 @@ public final class AdFlowHelper {
         activity = a;
     }
 
-    public void b() {
+    public void openFiles() {
         new ShareFileClickListener(activity).onClick(activity.actionButton);
     }
 }
