@@ -49,7 +49,6 @@ import adsinternal.AdsExecutors;
 import adsinternal.AdsFlags;
 import adsinternal.AdsLogger;
 import adsinternal.AdsSwitches;
-import adsinternal.ArgumentCheck;
 import adsinternal.Flag;
 import adsinternal.RewardedAdLoader;
 
@@ -118,27 +117,27 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
         String positiveButtonText = getString(R.string.submit);
         // Each rate dialog string is checked before it is stored, so an empty resource fails here
         // and not inside the dialog.
-        ArgumentCheck.checkArgument(!TextUtils.isEmpty(positiveButtonText), "text cannot be empty");
+        Preconditions.checkArgument(!TextUtils.isEmpty(positiveButtonText), "text cannot be empty");
         params.positiveButtonText.setText(positiveButtonText);
         String negativeButtonText = getString(R.string.cancel);
-        ArgumentCheck.checkArgument(!TextUtils.isEmpty(negativeButtonText), "text cannot be empty");
+        Preconditions.checkArgument(!TextUtils.isEmpty(negativeButtonText), "text cannot be empty");
         params.negativeButtonText.setText(negativeButtonText);
         String neutralButtonText = getString(R.string.later);
-        ArgumentCheck.checkArgument(!TextUtils.isEmpty(neutralButtonText), "text cannot be empty");
+        Preconditions.checkArgument(!TextUtils.isEmpty(neutralButtonText), "text cannot be empty");
         params.neutralButtonText.setText(neutralButtonText);
         // One label per star. The check below allows at most 6 labels.
         List<String> titles = Arrays.asList("1", "2", "3", "4", "5");
-        ArgumentCheck.checkArgument(!titles.isEmpty(), "list cannot be empty");
-        ArgumentCheck.checkArgument(titles.size() <= 6, "size of the list can be maximally 6");
+        Preconditions.checkArgument(!titles.isEmpty(), "list cannot be empty");
+        Preconditions.checkArgument(titles.size() <= 6, "size of the list can be maximally 6");
         params.noteDescriptions = new ArrayList<>(titles);
-        ArgumentCheck.checkArgument(params.numberOfStars >= 0,
+        Preconditions.checkArgument(params.numberOfStars >= 0,
                 "default rating value should be between 0 and " + params.numberOfStars);
         params.defaultRating = 0;
         String title = getString(R.string.rate_app);
-        ArgumentCheck.checkArgument(!TextUtils.isEmpty(title), "title cannot be empty");
+        Preconditions.checkArgument(!TextUtils.isEmpty(title), "title cannot be empty");
         params.title.setText(title);
         String description = getString(R.string.rate_desc);
-        ArgumentCheck.checkArgument(!TextUtils.isEmpty(description), "description cannot be empty");
+        Preconditions.checkArgument(!TextUtils.isEmpty(description), "description cannot be empty");
         params.description.setText(description);
         params.commentInputEnabled = false;
         // These are color resource ids, not color values.
