@@ -25,7 +25,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
  */
 public final class AdManager {
     public static InterstitialAd interstitialAd;
-    public static RewardedAd appOpenAd;
+    public static RewardedAd rewardedAd;
     public static StartAppAd startAppAd;
     /**
      * Only ever holds 0 or 1; see showAdWithFrequencyCap.

@@ -15,11 +15,12 @@ public final class ShowAdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         AdFlowHelper adHelper = new AdFlowHelper(activity);
-        // Without a cached app open ad, the capped ad is tried and the helper's openFiles() runs at once.
-        if (AdManager.appOpenAd != null) {
-            AdManager.appOpenAd
-                    .setFullScreenContentCallback(new InterContentCallback(adHelper));
-            AdManager.appOpenAd.show(
+        // Without a cached rewarded ad, the capped ad is tried and the helper's openFiles() runs at
+        // once.
+        if (AdManager.rewardedAd != null) {
+            AdManager.rewardedAd
+                    .setFullScreenContentCallback(new RewardedContentCallback(adHelper));
+            AdManager.rewardedAd.show(
                     activity, new AdActionListener(adHelper));
         } else {
             AdManager.showAdWithFrequencyCap(activity);

@@ -36,11 +36,11 @@ import java.util.List;
 import java.util.Map;
 
 import app.ads.AdManager;
-import app.ads.AppOpenLoadCallback;
 import app.ads.CheckClickListener;
 import app.ads.InstallClickListener;
 import app.ads.NextStepClickListener;
 import app.ads.ProgressListener;
+import app.ads.RewardedLoadCallback;
 import app.ads.ShowAdClickListener;
 
 import adsclient.AdsClient;
@@ -109,8 +109,8 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
         descView.setText(getString(R.string.instruction_desc));
         imageView.setImageDrawable(getResources().getDrawable(R.drawable.big));
         step = "S_INFO";
-        AdView adView2 = findViewById(R.id.adView);
-        adView2.loadAd(AdManager.buildAdRequest(this));
+        AdView adView = findViewById(R.id.adView);
+        adView.loadAd(AdManager.buildAdRequest(this));
         // every constructor argument left at its default value
         RateDialogData params = new RateDialogData(0, 0, null, null, null, null, null, null, null, false, 0, 0, 0, 0, 0, 0,
                 0, 0, null, null, null, 2097151, null);
@@ -157,25 +157,25 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
 
         AdManager.loadInterstitial(this);
         // Only loads when AdManager holds no ad. Otherwise the existing one is kept.
-        if (AdManager.appOpenAd == null) {
-            String appOpenAdFullId = getString(R.string.admob_rewarded);
+        if (AdManager.rewardedAd == null) {
+            String rewardedAdUnitId = getString(R.string.admob_rewarded);
             AdRequest request = AdManager.buildAdRequest(this);
-            AppOpenLoadCallback loadCallback = new AppOpenLoadCallback();
-            Preconditions.checkNotNull(appOpenAdFullId, "AdUnitId cannot be null.");
+            RewardedLoadCallback loadCallback = new RewardedLoadCallback();
+            Preconditions.checkNotNull(rewardedAdUnitId, "AdUnitId cannot be null.");
             // onCreate runs on the main thread, which this check requires.
             Preconditions.checkMainThread("#008 Must be called on the main UI thread.");
             AdsFlags.initialize(this);
             if ((Boolean) AdsSwitches.rewardedOnBackground.get()) {
                 Flag flag = AdsFlags.backgroundRewardedLoad;
                 if ((Boolean) AdsClient.instance.flags.get(flag)) {
-                    AdsExecutors.pool.execute(new RewardedLoadTask(this, appOpenAdFullId, request, loadCallback));
+                    AdsExecutors.pool.execute(new RewardedLoadTask(this, rewardedAdUnitId, request, loadCallback));
                     // Returning skips only the UI-thread load below. Anything added after this
                     // block would also be skipped on this path.
                     return;
                 }
             }
             AdsLogger.debug("Loading on UI thread");
-            new RewardedAdLoader(this, appOpenAdFullId).load(request.networkExtras, loadCallback);
+            new RewardedAdLoader(this, rewardedAdUnitId).load(request.networkExtras, loadCallback);
         }
     }
 

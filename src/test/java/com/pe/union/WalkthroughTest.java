@@ -168,10 +168,10 @@ public class WalkthroughTest {
     public void runShowsALoadedRewardedAdAndOpensTheFilesOnTheReward() {
         FullScreenAd.fill = true;
         reach("S_RUN");
-        assertNotNull(AdManager.appOpenAd);
+        assertNotNull(AdManager.rewardedAd);
         shadowOf(app).clearNextStartedActivities();
         activity.actionButton.performClick();
-        assertNull(AdManager.appOpenAd);
+        assertNull(AdManager.rewardedAd);
         assertFalse(AppOpenManager.isShowingAd);
         assertEquals(Uri.fromFile(copied).getLastPathSegment(), openedFile().getData().getLastPathSegment());
     }

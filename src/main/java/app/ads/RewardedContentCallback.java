@@ -4,26 +4,26 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.pe.union.AppOpenManager;
 
 /**
- * Both dismissal and a failure to show clear AdManager.appOpenAd, so the next click takes the
+ * Both dismissal and a failure to show clear AdManager.rewardedAd, so the next click takes the
  * frequency-capped path.
  */
-public final class InterContentCallback extends FullScreenContentCallback {
+public final class RewardedContentCallback extends FullScreenContentCallback {
 
     public final AdFlowHelper adHelper;
 
-    public InterContentCallback(AdFlowHelper adHelper) {
+    public RewardedContentCallback(AdFlowHelper adHelper) {
         this.adHelper = adHelper;
     }
 
     @Override
     public void onAdDismissedFullScreenContent() {
         AppOpenManager.isShowingAd = false;
-        AdManager.appOpenAd = null;
+        AdManager.rewardedAd = null;
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent() {
-        AdManager.appOpenAd = null;
+        AdManager.rewardedAd = null;
         adHelper.openFiles();
     }
 
