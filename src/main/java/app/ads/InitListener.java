@@ -1,7 +1,6 @@
 package app.ads;
 
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.pe.union.MyApp;
 
 public final class InitListener implements OnInitializationCompleteListener {
 
@@ -9,6 +8,6 @@ public final class InitListener implements OnInitializationCompleteListener {
 
     @Override
     public void onInitializationComplete() {
-        MyApp app = MyApp.instance;
+        // Do Nothing.
     }
 }

@@ -1,5 +1,6 @@
 package com.pe.union;
 
+import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
@@ -82,7 +83,7 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
     public TextView dialogDesc;
     public Button dialogButton;
     public String[] contentDescs;
-    public String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+    public String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
     public final static int INITIAL_PROGRESS = 0;
     public AlertDialog progressDialog;
     public ProgressBar progressBar;
@@ -259,9 +260,9 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
             try {
                 // The market: scheme needs a store app. Without one, the web page URL is opened
                 // instead.
-                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + appPackageName)));
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
             } catch (ActivityNotFoundException e) {
-                this.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
+                this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
             }
         }
     }
@@ -308,7 +309,7 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
                                         copier.outputPath = outputPath;
                                         copier.callback = new ProgressListener(InfoActivity.this);
                                         Context context = copier.context;
-                                        String folder = (String) copier.folder;
+                                        String folder = copier.folder;
                                         // A null folder means the asset root.
                                         if (folder == null) {
                                             folder = "";
@@ -318,8 +319,8 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
                                         if (outputPath == null) {
                                             outputPath = context.getFilesDir().getAbsolutePath();
                                         }
-                                        ArrayList assetNames = copier.listAssets(context, folder, null);
-                                        ProgressCallback callback = (ProgressCallback) copier.callback;
+                                        ArrayList<String> assetNames = copier.listAssets(context, folder, null);
+                                        ProgressCallback callback = copier.callback;
                                         if (callback != null) {
                                             Log.d(((ProgressListener) callback).activity.TAG, "pending: " + assetNames.toString());
                                         }
@@ -329,7 +330,7 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
                                         // Copying stops at the first failure. Files copied before
                                         // it are not added to files.
                                         for (int i = 0; i < count; i++) {
-                                            String assetName = (String) assetNames.get(i);
+                                            String assetName = assetNames.get(i);
                                             String target = outputPath + "/" + assetName;
                                             File file = null;
                                             // The path of each file is outputPath plus "/" plus
@@ -348,11 +349,11 @@ public class InfoActivity extends AppCompatActivity implements RateDialogListene
                                                 // reports 33, 66 and 100. With no assets the loop
                                                 // body never runs, so there is no division by zero.
                                                 if (callback != null) {
-                                                    ((ProgressListener) callback).onFileCopied(file, (i + 1) * 100 / count);
+                                                    callback.onFileCopied(file, (i + 1) * 100 / count);
                                                 }
                                             } catch (IOException e) {
                                                 if (callback != null) {
-                                                    ((ProgressListener) callback).onError(e);
+                                                    callback.onError(e);
                                                 }
                                                 copiedAll = false;
                                                 break;

@@ -47,9 +47,9 @@ public class MyApp extends Application {
         // the remaining setup only runs in the app's main process
         String packageName = getPackageName();
         int myPid = android.os.Process.myPid();
-        // "activity" is the ActivityManager service name. The own process is found by matching
-        // pid. If no entry matches, processName stays null and the setup below is skipped.
-        Iterator<ActivityManager.RunningAppProcessInfo> iterator = ((ActivityManager) getSystemService("activity"))
+        // The own process is found by matching pid. If no entry matches, processName stays null
+        // and the setup below is skipped.
+        Iterator<ActivityManager.RunningAppProcessInfo> iterator = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE))
                 .getRunningAppProcesses().iterator();
         String processName = null;
         while (iterator.hasNext()) {
@@ -87,29 +87,28 @@ public class MyApp extends Application {
                     mobileAds.initializing = true;
                     mobileAds.listeners.add(listener);
                 }
-                Context context = this;
                 synchronized (mobileAds.managerLock) {
                     try {
-                        mobileAds.ensureManager(context);
+                        mobileAds.ensureManager(this);
                         mobileAds.manager.setInitCallback(new InitStatusCallback(mobileAds));
                         mobileAds.manager.setAdapterCreator(new AdapterCreator());
                     } catch (RemoteException e) {
                         AdsLogger.error("MobileAdsSettingManager initialization failed", e);
                     }
-                    AdsFlags.initialize(context);
+                    AdsFlags.initialize(this);
                     // Initialization runs on a background thread, on the pool, or on this thread.
                     // Both background paths also need the backgroundInit flag, which is read after
                     // AdsFlags.initialize.
                     if ((Boolean) AdsSwitches.initOnBackground.get()
                             && ((Boolean) AdsClient.instance.flags.get(AdsFlags.backgroundInit)).booleanValue()) {
                         AdsLogger.debug("Initializing on bg thread");
-                        AdsExecutors.background.execute(new BackgroundInitTask(mobileAds, context));
+                        AdsExecutors.background.execute(new BackgroundInitTask(mobileAds, this));
                     } else if ((Boolean) AdsSwitches.initOnPool.get()
                             && ((Boolean) AdsClient.instance.flags.get(AdsFlags.backgroundInit)).booleanValue()) {
-                        AdsExecutors.pool.execute(new PoolInitTask(mobileAds, context));
+                        AdsExecutors.pool.execute(new PoolInitTask(mobileAds, this));
                     } else {
                         AdsLogger.debug("Initializing on calling thread");
-                        mobileAds.initializeNow(context);
+                        mobileAds.initializeNow(this);
                     }
                 }
             }
