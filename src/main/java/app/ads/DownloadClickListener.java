@@ -17,8 +17,8 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The ad and the progress dialog appear only once the permission request calls onGranted(). The
-        // null argument is passed through unchanged.
+        // The ad and the progress dialog appear only once the permission request calls onGranted().
+        // The null argument is passed through unchanged.
         Permissions.check(v.getContext(), 
                 activity.permissions, null, new PermissionHandler() {
             @Override

@@ -13,7 +13,8 @@ public final class SplashInterCallback extends FullScreenContentCallback {
     }
 
     /**
-     * Only dismissal ends the splash directly. A failure to show hands over to StartApp, whose listeners finish it.
+     * Only dismissal ends the splash directly. A failure to show hands over to StartApp, whose
+     * listeners finish it.
      */
     @Override
     public void onAdDismissedFullScreenContent() {
